@@ -1,0 +1,7 @@
+package com.facebook.share.model;
+
+/**
+ * Stand-in for what a Facebook share dialog shows.
+ */
+public abstract class ShareContent {
+}
