@@ -25,6 +25,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowBitmapFactory;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowLog;
 
@@ -33,7 +34,8 @@ import tw.play9453.xx.R;
 
 /**
  * The device's and the Unity engine's part of a run under Robolectric: starts the SDK server
- * stand-in where the app's setting points, gives the device storage and a signed package, launches
+ * stand-in where the app's setting points, gives the device storage, a signed package and image
+ * decoding that fails on files that are no image, launches
  * the manifest's launcher activity, and reads back what the app sends to Unity.
  */
 public class AppHost {
@@ -42,6 +44,7 @@ public class AppHost {
     public static ActivityController<? extends Activity> launch(Bundle extras) throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        ShadowBitmapFactory.setAllowInvalidImageData(false);
         shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).signatures =
                 new Signature[] {new Signature("0a1b2c3d")};
         SdkServer.start(URI.create(app.getString(R.string.sdk_server_url)).getPort());
