@@ -35,8 +35,8 @@ import tw.play9453.xx.R;
 /**
  * The device's and the Unity engine's part of a run under Robolectric: starts the SDK server
  * stand-in where the app's setting points, gives the device storage, a signed package and image
- * decoding that fails on files that are no image, launches
- * the manifest's launcher activity, and reads back what the app sends to Unity.
+ * decoding that fails on files that are no image, launches the manifest's launcher activity, and
+ * reads back what the app sends to Unity.
  */
 public class AppHost {
     private static int seenMessages;
