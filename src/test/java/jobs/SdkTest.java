@@ -54,6 +54,10 @@ public class SdkTest extends RunningApp {
             assertEquals("true", op("reSdkInit", null));
             assertEquals(103, code("onInitFailure"));
             assertEquals("false", op("checkIsInitOK", null));
+            call("twLogin", null);
+            assertEquals(211, code("onTWLogin"));
+            call("showPayView", PAY);
+            assertEquals(302, code("onPay"));
         } finally {
             SdkServer.start(serverPort());
         }

@@ -124,8 +124,14 @@ public class SdkManager {
 		}
 	}
 
+	/**
+	 * Only an open SDK dialog waits for a sign-in; other results are the game's own.
+	 */
 	public void onActivityResult(int requestCode, int resultCode, Intent data) {
-		if (requestCode == RC_GOOGLE_SIGN_IN && mDialog != null) {
+		if (mDialog == null || !mDialog.isShowing()) {
+			return;
+		}
+		if (requestCode == RC_GOOGLE_SIGN_IN) {
 			mDialog.onGoogleSignInResult(data);
 		}
 		callbackManager.onActivityResult(requestCode, resultCode, data);

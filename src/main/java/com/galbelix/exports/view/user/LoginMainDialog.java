@@ -158,7 +158,6 @@ public class LoginMainDialog extends BaseSdkDialog implements ChooseBindView.OnB
 						JSONObject json = new JSONObject(msg);
 						viewConfig.strUserID = json.getString("uid");
 						mSdk.strAccount = json.getString("account");
-						setOnCancelListener(null);
 						dismiss();
 						mListener.callBack(210, msg);
 						return;
