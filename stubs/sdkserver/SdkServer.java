@@ -9,10 +9,11 @@ import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
+import java.util.HashMap;
+import java.util.HashSet;
 import java.util.Map;
 import java.util.Set;
 import java.util.UUID;
-import java.util.concurrent.ConcurrentHashMap;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -28,13 +29,13 @@ public class SdkServer implements HttpHandler {
     private static HttpServer server;
     private static volatile boolean paid;
 
-    private final Set<String> guids = ConcurrentHashMap.newKeySet();
+    private final Set<String> guids = new HashSet<String>();
     /** account -> {uid, password} */
-    private final Map<String, String[]> accounts = new ConcurrentHashMap<String, String[]>();
+    private final Map<String, String[]> accounts = new HashMap<String, String[]>();
     /** uid -> account */
-    private final Map<String, String> uids = new ConcurrentHashMap<String, String>();
+    private final Map<String, String> uids = new HashMap<String, String>();
     /** "type:bindAcc" -> uid */
-    private final Map<String, String> bindings = new ConcurrentHashMap<String, String>();
+    private final Map<String, String> bindings = new HashMap<String, String>();
 
     public static synchronized void start(int port) throws IOException {
         if (server == null) {
