@@ -17,7 +17,6 @@ import com.galbelix.exports.D2eamApplication;
 
 import host.AppHost;
 
-
 import net.cyrinex.unity3dwrapper.Unity3DWrapper;
 
 import org.json.JSONObject;
