@@ -17,6 +17,10 @@ import com.galbelix.exports.D2eamApplication;
 
 import host.AppHost;
 
+import java.lang.reflect.Field;
+import java.lang.reflect.Proxy;
+
+import net.cyrinex.unity3dwrapper.OpSdkBase;
 import net.cyrinex.unity3dwrapper.Unity3DWrapper;
 
 import org.json.JSONObject;
@@ -60,7 +64,7 @@ public class WrapperTest extends RunningApp {
     }
 
     @Test
-    public void backGoesToLuaAndGamepadKeysAreConsumed() throws Exception {
+    public void backGoesToLuaAndGamepadAndSdkHandledKeysAreConsumed() throws Exception {
         assertTrue(activity.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK)));
         lua("onBackPressed");
 
@@ -68,6 +72,18 @@ public class WrapperTest extends RunningApp {
         assertTrue(activity.onKeyDown(KeyEvent.KEYCODE_BUTTON_A, gamepad));
         assertFalse(activity.onKeyDown(KeyEvent.KEYCODE_A, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_A)));
         assertNoLua("onBackPressed");
+
+        Field registered = Unity3DWrapper.class.getDeclaredField("opSdk");
+        registered.setAccessible(true);
+        OpSdkBase wrapper = (OpSdkBase) registered.get(null);
+        Unity3DWrapper.setOpSdk((OpSdkBase) Proxy.newProxyInstance(OpSdkBase.class.getClassLoader(),
+                new Class<?>[] {OpSdkBase.class}, (proxy, method, args) -> method.getName().startsWith("onKey") ? true : null));
+        try {
+            assertTrue(activity.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK)));
+            assertNoLua("onBackPressed");
+        } finally {
+            Unity3DWrapper.setOpSdk(wrapper);
+        }
     }
 
     @Test

@@ -69,16 +69,15 @@ public class PluginClass {
                 setupMediaRecorder();
 
                 try {
-                    // prepare must come before start. A failure is only logged, and the toast
-                    // still shows.
+                    // prepare must come before start. A failure is only logged, and no toast
+                    // shows.
                     mediaRecorder.prepare();
                     mediaRecorder.start();
+                    Toast.makeText(activity.getBaseContext(), "recording...", Toast.LENGTH_SHORT).show();
 
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
-
-                Toast.makeText(activity.getBaseContext(), "recording...", Toast.LENGTH_SHORT).show();
             }
         });
 
@@ -89,13 +88,22 @@ public class PluginClass {
         activity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                // Expects startRecord to have created the recorder. The file just written is then
-                // played back from pathSave.
-                mediaRecorder.stop();
+                // The recorder that startRecord created is released here, so the next startRecord
+                // configures a new one. The file just written is then played back from pathSave.
+                if (mediaRecorder != null) {
+                    try {
+                        mediaRecorder.stop();
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
+                    mediaRecorder.release();
+                    mediaRecorder = null;
+                }
                 if (mediaPlayer == null) {
                     mediaPlayer = new MediaPlayer();
                 }
                 try {
+                    mediaPlayer.reset();
                     mediaPlayer.setDataSource(pathSave);
                     mediaPlayer.prepare();
                     mediaPlayer.start();
@@ -110,8 +118,8 @@ public class PluginClass {
     }
 
     public void setupMediaRecorder() {
-        // Configured only once. Later calls reuse the recorder with the output file set the first
-        // time. The order is source, format, encoder, file.
+        // Configures a new recorder when stopRecord has released the last one (or on the first
+        // call). The order is source, format, encoder, file.
         if (mediaRecorder == null) {
             mediaRecorder = new MediaRecorder();
 

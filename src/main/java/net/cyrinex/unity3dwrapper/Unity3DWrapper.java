@@ -260,10 +260,9 @@ public class Unity3DWrapper extends UnityPlayerFragmentActivity
                 }
             }
         }
-        else
+        else if(opSdk == null)
         {
-            // Reached both when no SDK is set and when the SDK returned true, so a key the SDK
-            // handled still goes to the Unity base handler.
+            // Reached only when no SDK is set; a key the SDK handled is reported consumed.
             if(keyCode == KeyEvent.KEYCODE_BACK)
             {
                 onBackPressed();
@@ -293,7 +292,7 @@ public class Unity3DWrapper extends UnityPlayerFragmentActivity
             }
             else
             {
-                ret = super.onKeyDown(keyCode, event);
+                ret = super.onKeyUp(keyCode, event);
             }
         }
 

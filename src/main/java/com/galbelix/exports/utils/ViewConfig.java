@@ -28,7 +28,7 @@ public class ViewConfig {
 	public static final int VIEW_MODE_ACCOUNT_INFO_VIEW = 9;
 	public static final int VIEW_MODE_BIND_PHONE = 10;
 	public static final int VIEW_MODE_AUTO_LOGIN_VIEW = 11;
-	public static final int VIEW_MODE_CHOOSE_BIND_VIEW = 11;
+	public static final int VIEW_MODE_CHOOSE_BIND_VIEW = 12;
 
 	/**
 	 * Mail modes reuse the phone mode number times ten plus one, e.g. 3 becomes 31 and 10 becomes
