@@ -9,7 +9,9 @@ import android.content.pm.Signature;
 import android.os.Bundle;
 import android.os.Environment;
 import android.os.Looper;
+import android.view.View;
 
+import com.galbelix.exports.common.util.UtilResources;
 import com.unity3d.player.UnityPlayer;
 
 import java.net.URI;
@@ -26,6 +28,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowBitmapFactory;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowLog;
 
@@ -47,7 +50,7 @@ public class AppHost {
         ShadowBitmapFactory.setAllowInvalidImageData(false);
         shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).signatures =
                 new Signature[] {new Signature("0a1b2c3d")};
-        SdkServer.start(URI.create(app.getString(R.string.sdk_server_url)).getPort());
+        SdkServer.start(serverPort());
         seenMessages = 0;
 
         Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
@@ -58,6 +61,16 @@ public class AppHost {
         ActivityController<? extends Activity> controller = Robolectric.buildActivity(launcher, intent).setup();
         settle();
         return controller;
+    }
+
+    /** The port of the app's sdk_server_url setting, where the SDK server stand-in listens. */
+    public static int serverPort() {
+        return URI.create(RuntimeEnvironment.getApplication().getString(R.string.sdk_server_url)).getPort();
+    }
+
+    /** A view of the open SDK dialog, by its id's name. */
+    public static View dialogView(String id) {
+        return ShadowDialog.getLatestDialog().findViewById(UtilResources.getId(id));
     }
 
     /** Runs the main looper while the app's background work (HTTP) comes back, about half a second. */

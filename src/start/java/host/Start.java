@@ -1,10 +1,6 @@
 package host;
 
-import android.app.Dialog;
-import android.view.View;
 import android.widget.EditText;
-
-import com.galbelix.exports.common.util.UtilResources;
 
 import java.nio.file.Files;
 import java.nio.file.Paths;
@@ -44,9 +40,9 @@ public class Start {
             String[] words = line.split(" ", 3);
             String rest = words.length > 2 ? words[2] : null;
             if (words[0].equals("type")) {
-                ((EditText) dialogView(words[1])).setText(rest == null ? "" : rest);
+                ((EditText) AppHost.dialogView(words[1])).setText(rest == null ? "" : rest);
             } else if (words[0].equals("tap")) {
-                dialogView(words[1]).performClick();
+                AppHost.dialogView(words[1]).performClick();
             } else if (words[0].equals("back")) {
                 ShadowDialog.getLatestDialog().onBackPressed();
             } else if (words[0].equals("result")) {
@@ -60,11 +56,6 @@ public class Start {
             AppHost.settle();
             print();
         }
-    }
-
-    private static View dialogView(String id) {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        return dialog.findViewById(UtilResources.getId(id));
     }
 
     private void print() {

@@ -6,10 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.os.Looper;
-import android.view.View;
 import android.widget.EditText;
-
-import com.galbelix.exports.common.util.UtilResources;
 
 import host.AppHost;
 
@@ -90,12 +87,11 @@ public abstract class RunningApp {
     }
 
     protected static void type(String id, String text) {
-        ((EditText) dialog().findViewById(UtilResources.getId(id))).setText(text);
+        ((EditText) AppHost.dialogView(id)).setText(text);
     }
 
     protected static void tap(String id) throws Exception {
-        View view = dialog().findViewById(UtilResources.getId(id));
-        view.performClick();
+        AppHost.dialogView(id).performClick();
         AppHost.settle();
     }
 

@@ -20,7 +20,6 @@ import java.io.File;
 import java.lang.reflect.Method;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
-import java.net.URI;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.LinkedList;
@@ -40,10 +39,6 @@ public class SdkTest extends RunningApp {
     private static final String PAY = "{\"amount\":60,\"productId\":\"gem60\",\"productName\":\"60 gems\",\"roleId\":\"r1\","
             + "\"serverId\":3,\"cpOrderId\":\"cp-1\",\"jsonExt\":\"{}\"}";
 
-    private static int serverPort() {
-        return URI.create(UtilResources.getString("sdk_server_url")).getPort();
-    }
-
     @Test
     public void initStatusFollowsTheServer() throws Exception {
         assertEquals(101, code("onInitSuccess"));
@@ -59,7 +54,7 @@ public class SdkTest extends RunningApp {
             call("showPayView", PAY);
             assertEquals(302, code("onPay"));
         } finally {
-            SdkServer.start(serverPort());
+            SdkServer.start(AppHost.serverPort());
         }
         op("reSdkInit", null);
         assertEquals(101, code("onInitSuccess"));
@@ -104,7 +99,7 @@ public class SdkTest extends RunningApp {
     public void userCenterBindsAPhoneOnceTheRulesAreTicked() throws Exception {
         login("center-user", "pw");
         call("showUserCenter", null);
-        assertEquals("center-user", ((TextView) dialog().findViewById(UtilResources.getId("tv_loginAccount"))).getText().toString());
+        assertEquals("center-user", ((TextView) AppHost.dialogView("tv_loginAccount")).getText().toString());
         tap("btn_bindAccount");
         tap("btn_9453playLogin");
         assertEquals(UtilResources.getString("lang_12802"), ShadowToast.getTextOfLatestToast());
