@@ -50,13 +50,13 @@ public class ChooseBindView extends FrameLayout implements View.OnClickListener 
         try {
             inflate(mActivity, UtilResources.getLayoutId("login_choose_view"), this);
             
-            mBtPhoneLogin = (Button) findViewById(UtilResources.getId("btn_9453playLogin"));
+            mBtPhoneLogin = findViewById(UtilResources.getId("btn_9453playLogin"));
             mBtPhoneLogin.setOnClickListener(this);
 			mBtPhoneLogin.setText(SdkManager.defaultSDK().getLanguageContent(101));
             
-            mBtnFaceBookLogin = (Button) findViewById(UtilResources.getId("btn_faceBookLogin"));
-            mBtnGoogleLogin = (Button) findViewById(UtilResources.getId("btn_googleLogin"));
-            mCbAgreeRules = (CheckBox) findViewById(UtilResources.getId("cb_agreeRules"));
+            mBtnFaceBookLogin = findViewById(UtilResources.getId("btn_faceBookLogin"));
+            mBtnGoogleLogin = findViewById(UtilResources.getId("btn_googleLogin"));
+            mCbAgreeRules = findViewById(UtilResources.getId("cb_agreeRules"));
 			
 			mBtnFaceBookLogin.setOnClickListener(this);
 			mBtnGoogleLogin.setOnClickListener(this);
@@ -64,7 +64,7 @@ public class ChooseBindView extends FrameLayout implements View.OnClickListener 
 			mBtnFaceBookLogin.setText(SdkManager.defaultSDK().getLanguageContent(102));
 			mBtnGoogleLogin.setText(SdkManager.defaultSDK().getLanguageContent(103));
 			
-            mTvAgreeRules = (TextView) findViewById(UtilResources.getId("tv_agreeRules"));
+            mTvAgreeRules = findViewById(UtilResources.getId("tv_agreeRules"));
             mTvAgreeRules.setText(Html.fromHtml(SdkManager.defaultSDK().getLanguageContent(109)));
             // Without this movement method, links in the HTML agreement text render but do not
             // respond to taps.
@@ -83,14 +83,14 @@ public class ChooseBindView extends FrameLayout implements View.OnClickListener 
 			viewConfig.ShowToast(SdkManager.defaultSDK().getLanguageContent(12802));
 			return;
 		}
-		// Each button maps to a fixed mode code (10, 4, 5); clicks from any other view are
-		// ignored.
+		// Each button maps to a fixed mode (phone bind, Facebook, Google); clicks from any other
+		// view are ignored.
 		if (v == mBtPhoneLogin) {
-			mOnBindClickListener.onBindClickListener( 10);
+			mOnBindClickListener.onBindClickListener(ViewConfig.VIEW_MODE_BIND_PHONE);
 		}else if(v == mBtnFaceBookLogin) {
-			mOnBindClickListener.onBindClickListener( 4);
+			mOnBindClickListener.onBindClickListener(ViewConfig.VIEW_MODE_FACEBOOK_LOGIN_VIEW);
 		}else if(v == mBtnGoogleLogin) {
-			mOnBindClickListener.onBindClickListener( 5);
+			mOnBindClickListener.onBindClickListener(ViewConfig.VIEW_MODE_GOOGLE_LOGIN_VIEW);
 		}
 	}
 
