@@ -245,7 +245,6 @@ public class Unity3DWrapper extends UnityPlayerFragmentActivity
             if ((event.getSource() & InputDevice.SOURCE_GAMEPAD) == InputDevice.SOURCE_GAMEPAD ||
                     (event.getSource() & InputDevice.SOURCE_JOYSTICK) == InputDevice.SOURCE_JOYSTICK)
             {
-                int deviceId = event.getDeviceId();
                 Log.d("Unity3DWrapper", String.format("onKeyDown: %d", keyCode));
             }
             else
@@ -287,7 +286,6 @@ public class Unity3DWrapper extends UnityPlayerFragmentActivity
             if ((event.getSource() & InputDevice.SOURCE_GAMEPAD) == InputDevice.SOURCE_GAMEPAD ||
                     (event.getSource() & InputDevice.SOURCE_JOYSTICK) == InputDevice.SOURCE_JOYSTICK)
             {
-                int deviceId = event.getDeviceId();
                 Log.d("Unity3DWrapper", String.format("onKeyUp: %d", keyCode));
             }
             else
