@@ -235,15 +235,13 @@ public class TWSDKWrapper implements OpSdkBase {
     }
 
     public String checkIsInitOK() {
-        String ret = sdkInitStatus ? "true" : "false";
-        return ret;
+        return sdkInitStatus ? "true" : "false";
     }
 
     public String reSdkInit() {
         // "true" only means initSdk threw nothing while starting the init. The actual outcome
         // arrives later through the init callback and can be read with checkIsInitOK.
-        String ret = initSdk() ? "true" : "false";
-        return ret;
+        return initSdk() ? "true" : "false";
     }
 
     public void twLogin() {
@@ -360,8 +358,7 @@ public class TWSDKWrapper implements OpSdkBase {
     }
 
     public String isFirstLaunch() {
-        String ret = isFirstLaunch ? "true" : "false";
-        return ret;
+        return isFirstLaunch ? "true" : "false";
     }
 
     public void AFTrackEvent(final JSONObject jsonObj) {
@@ -488,8 +485,7 @@ public class TWSDKWrapper implements OpSdkBase {
         AccessToken accessToken = AccessToken.getCurrentAccessToken();
         // A missing token and an expired token both report "false".
         boolean isLoggedIn = accessToken != null && !accessToken.isExpired();
-        String ret = isLoggedIn ? "true" : "false";
-        return ret;
+        return isLoggedIn ? "true" : "false";
     }
 
     public void clearFBAuthorization() {
