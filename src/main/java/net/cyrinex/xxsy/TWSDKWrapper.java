@@ -202,24 +202,24 @@ public class TWSDKWrapper implements OpSdkBase {
             SdkManager.defaultSDK().initSDK(mainActivity, sdkInitSetting, new SDKCallBackListener() {
 
                 @Override
-                public void callBack(int i, String s) {
-                    switch (i) {
+                public void callBack(int resultCode, String desc) {
+                    switch (resultCode) {
                         // Only code 101 sets sdkInitStatus. Any other code clears it, including
                         // one that arrives after a success.
                         case 101: // init success
                             sdkInitStatus = true;
-                            Unity3DWrapper.callLuaScript("onInitSuccess", createJsonResultMsg(i, s));
-                            Log.i("TWSDKWrapper", "msg = " + s);
+                            Unity3DWrapper.callLuaScript("onInitSuccess", createJsonResultMsg(resultCode, desc));
+                            Log.i("TWSDKWrapper", "msg = " + desc);
                             break;
                         case 103: // init failed
                             sdkInitStatus = false;
-                            Unity3DWrapper.callLuaScript("onInitFailure", createJsonResultMsg(i, s));
-                            Log.i("TWSDKWrapper", SdkManager.defaultSDK().getLanguageContent(111) + "：" + "code= " + i + " _ msg=" + s);
+                            Unity3DWrapper.callLuaScript("onInitFailure", createJsonResultMsg(resultCode, desc));
+                            Log.i("TWSDKWrapper", SdkManager.defaultSDK().getLanguageContent(111) + "：" + "code= " + resultCode + " _ msg=" + desc);
                             break;
                         default: // other state
                             sdkInitStatus = false;
-                            Unity3DWrapper.callLuaScript("onInitFailure", createJsonResultMsg(i, s));
-                            String vsMsg = String.format(Locale.getDefault(), "初始化失败（其它）：code=%d _ msg=%s", i, s);
+                            Unity3DWrapper.callLuaScript("onInitFailure", createJsonResultMsg(resultCode, desc));
+                            String vsMsg = String.format(Locale.getDefault(), "初始化失败（其它）：code=%d _ msg=%s", resultCode, desc);
                             Log.i("TWSDKWrapper", vsMsg);
                             break;
                     }
@@ -251,22 +251,22 @@ public class TWSDKWrapper implements OpSdkBase {
                 try {
                     SdkManager.defaultSDK().login(mainActivity, new SDKCallBackListener() {
                         @Override
-                        public void callBack(int i, String s) {
-                            Log.i("TWSDKWrapper", s);
+                        public void callBack(int resultCode, String desc) {
+                            Log.i("TWSDKWrapper", desc);
                             // onTWLogin is sent for every code, so Lua sees failures too.
                             // sdkLoginStatus is true only after code 210.
-                            if (i == 210) { //login success
+                            if (resultCode == 210) { //login success
                                 sdkLoginStatus = true;
                                 Log.i("TWSDKWrapper", SdkManager.defaultSDK().getLanguageContent(236));
 
-                            } else if (i == 212) {
+                            } else if (resultCode == 212) {
                                 sdkLoginStatus = false;
                             } else {
                                 //login failed
                                 sdkLoginStatus = false;
-                                Log.i("TWSDKWrapper", "登录失败,msg = " + s);
+                                Log.i("TWSDKWrapper", "登录失败,msg = " + desc);
                             }
-                            Unity3DWrapper.callLuaScript("onTWLogin", createJsonResultMsg(i, s));
+                            Unity3DWrapper.callLuaScript("onTWLogin", createJsonResultMsg(resultCode, desc));
                         }
                     });
                 } catch (Exception e) {
