@@ -758,12 +758,12 @@ public class TWSDKWrapper implements OpSdkBase {
             try {
                 if (Environment.MEDIA_MOUNTED.equals(Environment.getExternalStorageState())) {
                     Context context = mainActivity.getApplicationContext();
-                    PackageManager mPackageManager = context.getPackageManager();
-                    PackageInfo mPackageInfo = mPackageManager.getPackageInfo(mainActivity.getPackageName(), 0);
+                    PackageManager packageManager = context.getPackageManager();
+                    PackageInfo packageInfo = packageManager.getPackageInfo(mainActivity.getPackageName(), 0);
                     // The result has the form <external storage>/Android/data/<package>/files.
                     // null is returned when storage is not mounted or when the package lookup
                     // throws.
-                    strFilesPath = String.format("%s/Android/data/%s/files", Environment.getExternalStorageDirectory().getPath(), mPackageInfo.packageName);
+                    strFilesPath = String.format("%s/Android/data/%s/files", Environment.getExternalStorageDirectory().getPath(), packageInfo.packageName);
                 } else {
                     Log.e("MSDK_Wrapper", "getExternalStorageState err");
                 }
